@@ -24,9 +24,9 @@ object AppModule {
     @Provides
     fun provideRetrofit(gson: Gson):Retrofit {
         // Retrofit requires the base URL to end with "/" so relative endpoint paths resolve under
-        // it.
+        // it. The system property memtok.api points the app at another server.
         return Retrofit.Builder()
-            .baseUrl("https://api.example/rest_api/")
+            .baseUrl(System.getProperty("memtok.api", "https://api.example/rest_api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
     }

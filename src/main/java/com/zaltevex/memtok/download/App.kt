@@ -1,8 +1,11 @@
 package com.zaltevex.memtok.download
 
 import android.app.Application
+import com.zaltevex.memtok.di.AppComponent
 
 /**
- * Application subclass with no behaviour of its own.
+ * Application subclass that holds the app's one component.
  */
-class App : Application()
+class App : Application() {
+    val component by lazy { AppComponent(this) }
+}

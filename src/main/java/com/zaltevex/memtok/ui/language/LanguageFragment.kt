@@ -6,17 +6,17 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zaltevex.memtok.MainActivity
 import com.zaltevex.memtok.data.shared.PreferencesSetting
 import com.zaltevex.memtok.databinding.FragmentLanguageBinding
+import com.zaltevex.memtok.ui.base.BaseFragment
 import com.zaltevex.memtok.utils.autoCleared
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LanguageFragment : Fragment() , AdapterLanguageOnClick {
+class LanguageFragment : BaseFragment() , AdapterLanguageOnClick {
     private var binding: FragmentLanguageBinding by autoCleared()
     private lateinit var preferencesSetting: PreferencesSetting
     private val languageViewModel by viewModels<LanguageViewModel>()

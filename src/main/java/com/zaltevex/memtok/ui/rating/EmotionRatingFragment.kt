@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 import com.zaltevex.memtok.MainActivity
 import com.zaltevex.memtok.R
+import com.zaltevex.memtok.data.shared.PreferencesRating
 import com.zaltevex.memtok.databinding.FragmentEmotionRatingBinding
 import com.zaltevex.memtok.ui.base.BaseFragment
 import com.zaltevex.memtok.utils.autoCleared
@@ -58,16 +59,19 @@ class EmotionRatingFragment : BaseFragment() {
             binding.submitButton.isEnabled = strength > 0
         }
 
-        // Restores the rating saved as an Int in onSaveInstanceState.
+        // Restores the rating saved as an Int in onSaveInstanceState, else the submitted one.
         if (savedInstanceState != null) {
             val rating = savedInstanceState.getInt(RATING)
             binding.ratingView.setRating(rating)
+        } else {
+            binding.ratingView.setRating(PreferencesRating().getCurrentValue(requireContext()))
         }
 
         binding.skipButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
         binding.submitButton.setOnClickListener {
+            PreferencesRating().saveToPref(requireContext(), binding.ratingView.currentRating)
             // Ratings 1 to 3 open MainActivity; any other value opens the app's store page.
             if (binding.ratingView.currentRating == 1
                 || binding.ratingView.currentRating == 2

@@ -1,0 +1,14 @@
+package com.zaltevex.memtok.data.entities
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One meme as the API lists it and Room caches it.
+ */
+@Entity(tableName = "mems")
+data class Mem(
+    @PrimaryKey val urlFile: String,
+    val title: String,
+    val urlImage: String
+)

@@ -1,0 +1,21 @@
+package com.zaltevex.memtok.utils
+
+/**
+ * What a screen shows of a load: its status, the data once there, and the message of an error.
+ */
+data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
+
+    enum class Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
+    companion object {
+        fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, null)
+
+        fun <T> error(message: String): Resource<T> = Resource(Status.ERROR, null, message)
+
+        fun <T> loading(): Resource<T> = Resource(Status.LOADING, null, null)
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the background view of an outside emotion-rating library that no registry here
+// serves: only the members that EmotionRatingFragment calls.
+package com.dm.emotionrating.library
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** A layout whose gradient goes from red (angle 0) to green (angle 180), as deep as the strength. */
+class GradientBackgroundView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    init {
+        changeBackground(0, 0)
+    }
+
+    fun changeBackground(angle: Int, strength: Int) {
+        val hue = angle * 120f / 180
+        val saturation = 0.1f + 0.6f * strength / 100
+        background = GradientDrawable(
+            GradientDrawable.Orientation.TOP_BOTTOM,
+            intArrayOf(
+                Color.HSVToColor(floatArrayOf(hue, saturation / 2, 1f)),
+                Color.HSVToColor(floatArrayOf(hue, saturation, 0.9f))
+            )
+        )
+    }
+}
