@@ -1,5 +1,5 @@
-// Stand-in for the face view of an outside emotion-rating library that no registry here serves:
-// only the members that EmotionRatingFragment calls, drawn with plain shapes.
+// Stand-in for a view of an outside library that no registry here serves: the members that
+// EmotionRatingFragment calls.
 package com.dm.emotionrating.library
 
 import android.content.Context

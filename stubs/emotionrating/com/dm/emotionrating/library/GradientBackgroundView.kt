@@ -1,5 +1,5 @@
-// Stand-in for the background view of an outside emotion-rating library that no registry here
-// serves: only the members that EmotionRatingFragment calls.
+// Stand-in for a view of an outside library that no registry here serves: the members that
+// EmotionRatingFragment calls.
 package com.dm.emotionrating.library
 
 import android.content.Context

@@ -6,10 +6,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-/**
- * A fragment's value that is cleared when the fragment's view is destroyed, so a binding does not
- * outlive its views.
- */
+/** A fragment's value that is cleared when the fragment's view is destroyed. */
 class AutoClearedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment, T> {
     private var value: T? = null
 
@@ -22,7 +19,7 @@ class AutoClearedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
-        value ?: throw IllegalStateException("${property.name} is read outside the fragment's view")
+        value ?: throw IllegalStateException("${property.name} is read without a view")
 
     override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         this.value = value

@@ -38,11 +38,10 @@ class MemRepository(
     suspend fun clearMems() = localDataSource.deleteAll()
 
     /**
-     * Streams the file at url into file, reporting the percentage as bytes arrive; the bytes go
-     * to a ".part" file first, so a failed transfer leaves nothing under the file's name.
+     * Streams the file at url into file, reporting the percentage as bytes arrive; a failed
+     * transfer leaves no file.
      */
     fun downloadFile(url: String, file: File) = flow {
-        val part = File(file.path + ".part")
         try {
             val response = remoteDataSource.downloadFile(url)
             val body = response.body()
@@ -54,7 +53,7 @@ class MemRepository(
             var done = 0L
             var percent = -1
             body.byteStream().use { input ->
-                part.outputStream().use { output ->
+                file.outputStream().use { output ->
                     val buffer = ByteArray(8192)
                     var read = input.read(buffer)
                     while (read >= 0) {
@@ -68,11 +67,10 @@ class MemRepository(
                     }
                 }
             }
-            if (!part.renameTo(file)) throw java.io.IOException("Cannot write $file")
             if (percent != 100) emit(DownloadResult.Progress(100))
             emit(DownloadResult.Success)
         } catch (e: Exception) {
-            part.delete()
+            file.delete()
             emit(DownloadResult.Error(e.message ?: e.toString(), e))
         }
     }.flowOn(Dispatchers.IO)

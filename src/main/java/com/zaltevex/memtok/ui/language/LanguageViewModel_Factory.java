@@ -15,8 +15,6 @@ public final class LanguageViewModel_Factory implements Factory<LanguageViewMode
 
   @Override
   public LanguageViewModel get() {
-    // Builds a new LanguageViewModel on every call. The repository is taken from its provider
-    // each time, so that binding's scope decides whether instances share it.
     return newInstance(repositoryProvider.get());
   }
 
@@ -24,9 +22,6 @@ public final class LanguageViewModel_Factory implements Factory<LanguageViewMode
     return new LanguageViewModel_Factory(repositoryProvider);
   }
 
-  /**
-   * Static entry so callers holding a repository can skip the provider.
-   */
   public static LanguageViewModel newInstance(MemRepository repository) {
     return new LanguageViewModel(repository);
   }

@@ -10,13 +10,10 @@ public final class LanguageViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static LanguageViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // The factory holds no state, so one shared instance serves all callers. The holder class
-    // delays creating it until first use.
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
-    // Throws if the key method ever returns null, rather than putting null into the key set.
     return Preconditions.checkNotNullFromProvides(LanguageViewModel_HiltModules.KeyModule.provide());
   }
 

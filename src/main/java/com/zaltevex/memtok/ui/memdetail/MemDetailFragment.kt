@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.MediaController
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.zaltevex.memtok.R
@@ -41,7 +40,6 @@ class MemDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val url = requireArguments().getString(URL_FILE)!!
-        binding.videoView.setMediaController(MediaController(requireContext()))
         binding.videoView.setVideoURI(Uri.parse(url))
         binding.videoView.start()
         binding.download.setOnClickListener { download(url) }

@@ -1,0 +1,189 @@
+package com.zaltevex.memtok
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment.DIRECTORY_DOWNLOADS
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dm.emotionrating.library.RatingView
+import com.zaltevex.memtok.data.shared.PreferencesSetting
+import com.zaltevex.memtok.download.MainViewModel
+import com.zaltevex.memtok.ui.intro.SplachScreenActivity
+import com.zaltevex.memtok.ui.language.LanguageFragment
+import java.io.File
+import java.time.Duration
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+    private val server = MockWebServer()
+
+    @Before
+    fun pointAppAtServer() {
+        System.setProperty("memtok.api", server.url("/").toString())
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    // No image URL, so that Glide takes no response meant for the app.
+    private fun serve(vararg titles: String) = server.enqueue(MockResponse().setBody(titles.joinToString(",", "[", "]") {
+        """{"title":"$it","urlImage":"","urlFile":"${server.url("/$it.mp4")}"}"""
+    }))
+
+    private fun launch(intent: Intent? = null) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
+
+    private val MainActivity.navHost
+        get() = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun splashOpensMainActivityAfterTwoSeconds() {
+        val splash = Robolectric.buildActivity(SplachScreenActivity::class.java).setup().get()
+        assertNull(started(splash))
+        shadowOf(splash.mainLooper).idleFor(Duration.ofSeconds(2))
+        assertEquals(MainActivity::class.java.name, started(splash).component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun listShowsServedMemesAndSearchFiltersThem() {
+        serve("Dancing Cat", "Sad Dog")
+        val main = launch().get()
+        waitFor { titles(main).size == 2 }
+        assertEquals(listOf("Dancing Cat", "Sad Dog"), titles(main))
+        main.findViewById<EditText>(R.id.search).setText("cAT")
+        assertEquals(listOf("Dancing Cat"), titles(main))
+    }
+
+    @Test
+    fun failedCallShowsErrorAndKeepsCachedMemes() {
+        serve("Dancing Cat")
+        waitFor { titles(launch().get()).isNotEmpty() }
+        server.enqueue(MockResponse().setResponseCode(500))
+        val main = launch().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("500 Server Error", ShadowToast.getTextOfLatestToast())
+        waitFor { titles(main).isNotEmpty() }
+        assertEquals(listOf("Dancing Cat"), titles(main))
+    }
+
+    @Test
+    fun tappingMemeOpensDetailPlayingItsFile() {
+        serve("Cat")
+        val main = launch().get()
+        waitFor { titles(main).isNotEmpty() }
+        main.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        idle()
+        assertEquals(server.url("/Cat.mp4").toString(), shadowOf(main.findViewById<VideoView>(R.id.videoView)).videoURIString)
+    }
+
+    /** Opens the detail of the file at path, taps download and gives what the status showed, and the file. */
+    private fun download(path: String, response: MockResponse): Pair<List<String>, File> {
+        serve()
+        server.enqueue(response)
+        val main = launch().get()
+        main.navHost.navController.navigate(R.id.memDetailFragment, bundleOf("urlFile" to server.url(path).toString()))
+        idle()
+        val texts = mutableListOf<String>()
+        main.findViewById<TextView>(R.id.status).doAfterTextChanged { texts += it.toString() }
+        val downloading = ViewModelProvider(main)[MainViewModel::class.java].downloading
+        main.findViewById<Button>(R.id.download).performClick()
+        assertEquals(true, downloading.value)
+        waitFor { downloading.value == false }
+        return texts to File(main.getExternalFilesDir(DIRECTORY_DOWNLOADS), path.substringAfterLast('/'))
+    }
+
+    @Test
+    fun downloadSavesServedFile() {
+        val bytes = ByteArray(100000) { it.toByte() }
+        val (texts, file) = download("/files/cat.mp4", MockResponse().setBody(Buffer().write(bytes)))
+        assertTrue("100%" in texts)
+        assertEquals("Downloaded", texts.last())
+        assertArrayEquals(bytes, file.readBytes())
+    }
+
+    @Test
+    fun downloadOfMissingFileGivesErrorAndNoFile() {
+        val (texts, file) = download("/gone.mp4", MockResponse().setResponseCode(404))
+        assertEquals("404 Client Error", texts.last())
+        assertFalse(file.exists())
+    }
+
+    @Test
+    fun choosingRussianRestartsInRussianWithRussianMemes() {
+        serve("Dancing Cat")
+        val main = launch().get()
+        waitFor { titles(main).isNotEmpty() }
+        main.navHost.navController.navigate(R.id.languageFragment)
+        idle()
+        val language = PreferencesSetting(main)
+        (main.navHost.childFragmentManager.primaryNavigationFragment as LanguageFragment).onClick(main, "German", 0)
+        assertEquals("en", language.currentLanguage)
+        main.findViewById<RecyclerView>(R.id.recyclerLanguage)!!.run { layout(0, 0, 1080, 1920); getChildAt(1).performClick() }
+        assertEquals("ru", language.currentLanguage)
+        assertTrue(main.isFinishing)
+
+        serve("Кот")
+        val russian = launch(started(main)).get()
+        assertEquals("Поиск", russian.findViewById<EditText>(R.id.search).hint)
+        waitFor { titles(russian) == listOf("Кот") }
+        assertEquals(listOf("Кот"), titles(russian))
+        server.takeRequest()
+        assertEquals("/mems?lang=ru", server.takeRequest().path)
+    }
+
+    @Test
+    fun ratingScreen() {
+        serve()
+        serve()
+        val controller = launch()
+        val main = controller.get()
+        main.navHost.navController.navigate(R.id.emotionRatingFragment)
+        idle()
+        fun <T : View> view(id: Int) = controller.get().findViewById<T>(id)
+        assertFalse(view<Button>(R.id.submitButton).isEnabled)
+        view<RatingView>(R.id.ratingView).setRating(5)
+        assertTrue(view<Button>(R.id.submitButton).isEnabled)
+        controller.recreate()
+        idle()
+        assertEquals(5, view<RatingView>(R.id.ratingView).currentRating)
+        view<Button>(R.id.submitButton).performClick()
+        val recreated = controller.get()
+        assertEquals("market://details?id=com.zaltevex.memtok", started(recreated).dataString)
+        controller.pause().resume()
+        idle()
+        assertEquals(R.id.charactersFragment, recreated.navHost.navController.currentDestination!!.id)
+
+        recreated.navHost.navController.navigate(R.id.emotionRatingFragment)
+        idle()
+        assertEquals(5, view<RatingView>(R.id.ratingView).currentRating)
+        view<RatingView>(R.id.ratingView).setRating(2)
+        view<Button>(R.id.submitButton).performClick()
+        assertEquals(MainActivity::class.java.name, started(recreated).component!!.className)
+        view<Button>(R.id.skipButton).performClick()
+        idle()
+        assertEquals(R.id.charactersFragment, recreated.navHost.navController.currentDestination!!.id)
+    }
+}
