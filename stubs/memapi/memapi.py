@@ -27,8 +27,6 @@ class Handler(SimpleHTTPRequestHandler):
                          'urlImage': base + quote(stem + '.png'), 'urlFile': base + quote(name)})
         body = json.dumps(mems, ensure_ascii=False).encode()
         self.send_response(200)
-        self.send_header('Content-Type', 'application/json; charset=utf-8')
-        self.send_header('Content-Length', str(len(body)))
         self.end_headers()
         self.wfile.write(body)
 

@@ -32,7 +32,7 @@ class MainActivity : BaseActivity() {
         return true
     }
 
-    // The menu items have the ids of the screens that they open.
+    // Each item has the id of the screen that it opens.
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         navController.navigate(item.itemId)
         return true

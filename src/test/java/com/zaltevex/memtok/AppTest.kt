@@ -4,10 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Environment.DIRECTORY_DOWNLOADS
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
-import android.widget.VideoView
+import android.widget.*
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
@@ -23,10 +20,8 @@ import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
-import org.junit.After
+import org.junit.*
 import org.junit.Assert.*
-import org.junit.Before
-import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -68,25 +63,19 @@ class AppTest {
     }
 
     @Test
-    fun listShowsServedMemesAndSearchFiltersThem() {
+    fun listShowsServedMemesFiltersThemAndKeepsThemWhenTheCallFails() {
         serve("Dancing Cat", "Sad Dog")
         val main = launch().get()
         waitFor { titles(main).size == 2 }
         assertEquals(listOf("Dancing Cat", "Sad Dog"), titles(main))
         main.findViewById<EditText>(R.id.search).setText("cAT")
         assertEquals(listOf("Dancing Cat"), titles(main))
-    }
 
-    @Test
-    fun failedCallShowsErrorAndKeepsCachedMemes() {
-        serve("Dancing Cat")
-        waitFor { titles(launch().get()).isNotEmpty() }
         server.enqueue(MockResponse().setResponseCode(500))
-        val main = launch().get()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        val again = launch().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null && titles(again).size == 2 }
         assertEquals("500 Server Error", ShadowToast.getTextOfLatestToast())
-        waitFor { titles(main).isNotEmpty() }
-        assertEquals(listOf("Dancing Cat"), titles(main))
+        assertEquals(listOf("Dancing Cat", "Sad Dog"), titles(again))
     }
 
     @Test
@@ -99,7 +88,7 @@ class AppTest {
         assertEquals(server.url("/Cat.mp4").toString(), shadowOf(main.findViewById<VideoView>(R.id.videoView)).videoURIString)
     }
 
-    /** Opens the detail of the file at path, taps download and gives what the status showed, and the file. */
+    /** Opens the detail of the file at path, taps download; gives what the status showed, and the file. */
     private fun download(path: String, response: MockResponse): Pair<List<String>, File> {
         serve()
         server.enqueue(response)
@@ -108,27 +97,24 @@ class AppTest {
         idle()
         val texts = mutableListOf<String>()
         main.findViewById<TextView>(R.id.status).doAfterTextChanged { texts += it.toString() }
-        val downloading = ViewModelProvider(main)[MainViewModel::class.java].downloading
+        val downloading = mutableListOf<Boolean>()
+        ViewModelProvider(main)[MainViewModel::class.java].downloading.observeForever { downloading += it }
         main.findViewById<Button>(R.id.download).performClick()
-        assertEquals(true, downloading.value)
-        waitFor { downloading.value == false }
+        waitFor { downloading == listOf(true, false) }
+        assertEquals(listOf(true, false), downloading)
         return texts to File(main.getExternalFilesDir(DIRECTORY_DOWNLOADS), path.substringAfterLast('/'))
     }
 
     @Test
-    fun downloadSavesServedFile() {
+    fun downloadSavesServedFileAndNoMissingOne() {
         val bytes = ByteArray(100000) { it.toByte() }
         val (texts, file) = download("/files/cat.mp4", MockResponse().setBody(Buffer().write(bytes)))
         assertTrue("100%" in texts)
         assertEquals("Downloaded", texts.last())
         assertArrayEquals(bytes, file.readBytes())
-    }
-
-    @Test
-    fun downloadOfMissingFileGivesErrorAndNoFile() {
-        val (texts, file) = download("/gone.mp4", MockResponse().setResponseCode(404))
-        assertEquals("404 Client Error", texts.last())
-        assertFalse(file.exists())
+        val (errors, missing) = download("/gone.mp4", MockResponse().setResponseCode(404))
+        assertEquals("404 Client Error", errors.last())
+        assertFalse(missing.exists())
     }
 
     @Test
@@ -159,10 +145,10 @@ class AppTest {
         serve()
         serve()
         val controller = launch()
-        val main = controller.get()
-        main.navHost.navController.navigate(R.id.emotionRatingFragment)
+        fun <T : View> view(id: Int) = controller.get().findViewById<T>(id)!!
+        val navController = { controller.get().navHost.navController }
+        navController().navigate(R.id.emotionRatingFragment)
         idle()
-        fun <T : View> view(id: Int) = controller.get().findViewById<T>(id)
         assertFalse(view<Button>(R.id.submitButton).isEnabled)
         view<RatingView>(R.id.ratingView).setRating(5)
         assertTrue(view<Button>(R.id.submitButton).isEnabled)
@@ -170,20 +156,19 @@ class AppTest {
         idle()
         assertEquals(5, view<RatingView>(R.id.ratingView).currentRating)
         view<Button>(R.id.submitButton).performClick()
-        val recreated = controller.get()
-        assertEquals("market://details?id=com.zaltevex.memtok", started(recreated).dataString)
+        assertEquals("market://details?id=com.zaltevex.memtok", started(controller.get()).dataString)
         controller.pause().resume()
         idle()
-        assertEquals(R.id.charactersFragment, recreated.navHost.navController.currentDestination!!.id)
+        assertEquals(R.id.charactersFragment, navController().currentDestination!!.id)
 
-        recreated.navHost.navController.navigate(R.id.emotionRatingFragment)
+        navController().navigate(R.id.emotionRatingFragment)
         idle()
         assertEquals(5, view<RatingView>(R.id.ratingView).currentRating)
         view<RatingView>(R.id.ratingView).setRating(2)
         view<Button>(R.id.submitButton).performClick()
-        assertEquals(MainActivity::class.java.name, started(recreated).component!!.className)
+        assertEquals(MainActivity::class.java.name, started(controller.get()).component!!.className)
         view<Button>(R.id.skipButton).performClick()
         idle()
-        assertEquals(R.id.charactersFragment, recreated.navHost.navController.currentDestination!!.id)
+        assertEquals(R.id.charactersFragment, navController().currentDestination!!.id)
     }
 }

@@ -29,8 +29,6 @@ class EmotionView(context: Context, attrs: AttributeSet?) : View(context, attrs)
         paint.color = Color.YELLOW
         canvas.drawCircle(cx, cy, r, paint)
         paint.color = Color.BLACK
-        canvas.drawCircle(cx - r / 3, cy - r / 4, r / 10, paint)
-        canvas.drawCircle(cx + r / 3, cy - r / 4, r / 10, paint)
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = r / 12
         val mouth = Path()

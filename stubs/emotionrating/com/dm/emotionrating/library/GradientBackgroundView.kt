@@ -11,19 +11,8 @@ import android.widget.LinearLayout
 /** A layout whose gradient goes from red (angle 0) to green (angle 180), as deep as the strength. */
 class GradientBackgroundView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    init {
-        changeBackground(0, 0)
-    }
-
     fun changeBackground(angle: Int, strength: Int) {
-        val hue = angle * 120f / 180
-        val saturation = 0.1f + 0.6f * strength / 100
-        background = GradientDrawable(
-            GradientDrawable.Orientation.TOP_BOTTOM,
-            intArrayOf(
-                Color.HSVToColor(floatArrayOf(hue, saturation / 2, 1f)),
-                Color.HSVToColor(floatArrayOf(hue, saturation, 0.9f))
-            )
-        )
+        val color = { value: Float -> Color.HSVToColor(floatArrayOf(angle * 120f / 180, 0.1f + 0.6f * strength / 100, value)) }
+        background = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(color(1f), color(0.8f)))
     }
 }

@@ -14,9 +14,8 @@ import kotlin.math.hypot
 import kotlin.math.min
 
 /**
- * A half dial of five grades, 1 on the left to 5 on the right. A touch sets the angle (0 to 180
- * degrees from the left) that picks the grade and the strength (0 to 100, by the distance from the
- * dial's centre), and tells the listener.
+ * A half dial of grades 1 (left) to 5 (right): a touch sets the angle (0-180 degrees from the left)
+ * that picks the grade, and the strength (0-100, the distance from the centre).
  */
 class RatingView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var listener: ((angle: Int, strength: Int) -> Unit)? = null

@@ -8,7 +8,6 @@ import com.zaltevex.memtok.data.local.MemDao;
 import com.zaltevex.memtok.data.remote.MemRemoteDataSource;
 import com.zaltevex.memtok.data.repository.MemRepository;
 import com.zaltevex.memtok.data.shared.IPreferencesSetting;
-import com.zaltevex.memtok.ui.base.BaseFragment;
 import com.zaltevex.memtok.ui.language.LanguageFragment;
 import com.zaltevex.memtok.ui.language.LanguageFragment_GeneratedInjector;
 import com.zaltevex.memtok.ui.language.LanguageViewModel_Factory;
@@ -36,8 +35,7 @@ public final class AppComponent implements LanguageFragment_GeneratedInjector, M
   private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-      Provider<? extends ViewModel> provider = viewModelProviders.get(modelClass.getName());
-      return modelClass.cast(provider.get());
+      return modelClass.cast(viewModelProviders.get(modelClass.getName()).get());
     }
   };
 
@@ -56,20 +54,16 @@ public final class AppComponent implements LanguageFragment_GeneratedInjector, M
 
   @Override
   public void injectLanguageFragment(LanguageFragment languageFragment) {
-    injectBaseFragment(languageFragment);
+    languageFragment.viewModelFactory = viewModelFactory;
   }
 
   @Override
   public void injectMemsFragment(MemsFragment memsFragment) {
-    injectBaseFragment(memsFragment);
+    memsFragment.viewModelFactory = viewModelFactory;
   }
 
   @Override
   public void injectMemDetailFragment(MemDetailFragment memDetailFragment) {
-    injectBaseFragment(memDetailFragment);
-  }
-
-  private void injectBaseFragment(BaseFragment instance) {
-    instance.viewModelFactory = viewModelFactory;
+    memDetailFragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,8 +1,6 @@
 package com.zaltevex.memtok.utils
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -11,11 +9,7 @@ class AutoClearedValue<T : Any>(fragment: Fragment) : ReadWriteProperty<Fragment
     private var value: T? = null
 
     init {
-        fragment.viewLifecycleOwnerLiveData.observeForever { owner ->
-            owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-                if (event == Lifecycle.Event.ON_DESTROY) value = null
-            })
-        }
+        fragment.viewLifecycleOwnerLiveData.observeForever { if (it == null) value = null }
     }
 
     override fun getValue(thisRef: Fragment, property: KProperty<*>): T =

@@ -5,9 +5,7 @@ import android.content.res.Configuration
 import java.util.Locale
 
 object ContextUtils {
-    /**
-     * Returns a context whose resources use the given language.
-     */
+    /** Returns a context whose resources use the given language. */
     fun updateLocale(context: Context, language: String): Context {
         val locale = Locale(language)
         Locale.setDefault(locale)

@@ -1,8 +1,5 @@
 package com.zaltevex.memtok.utils
 
-/**
- * What a screen shows of a load: its status, the data once there, and the message of an error.
- */
 data class Resource<out T>(val status: Status, val data: T?, val message: String?) {
 
     enum class Status {

@@ -3,9 +3,6 @@ package com.zaltevex.memtok.data.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/**
- * One meme as the API lists it and Room caches it.
- */
 @Entity(tableName = "mems")
 data class Mem(
     @PrimaryKey val urlFile: String,

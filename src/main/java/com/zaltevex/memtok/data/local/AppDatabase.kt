@@ -12,9 +12,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun characterDao(): MemDao
 
     companion object {
-        /**
-         * Builds the database; AppModule provides it once per application.
-         */
         fun getDatabase(context: Context): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, "mems").build()
     }

@@ -5,9 +5,6 @@ import com.zaltevex.memtok.utils.Resource
 
 class MemRemoteDataSource(private val memService: MemService) {
 
-    /**
-     * The memes in the given language, or the error of the call.
-     */
     suspend fun getMems(language: String): Resource<List<Mem>> = try {
         val response = memService.getMems(language)
         val body = response.body()

@@ -8,10 +8,7 @@ import com.zaltevex.memtok.ui.language.LanguageFragment
 import com.zaltevex.memtok.ui.memdetail.MemDetailFragment
 import com.zaltevex.memtok.ui.mems.MemsFragment
 
-/**
- * The fragments' base: the app's component injects it when it attaches, and its view models come
- * from the injected factory.
- */
+/** The fragments' base: the component injects it on attach; its view models come from there. */
 open class BaseFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -16,9 +16,7 @@ import com.zaltevex.memtok.ui.base.BaseFragment
 import com.zaltevex.memtok.utils.autoCleared
 import java.io.File
 
-/**
- * Plays one meme's file (video or sound alike) and downloads it into the app's downloads folder.
- */
+/** Plays a meme's file (video or sound alike) and downloads it. */
 class MemDetailFragment : BaseFragment() {
     companion object {
         const val URL_FILE = "urlFile"

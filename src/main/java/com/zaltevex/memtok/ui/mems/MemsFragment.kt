@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -39,7 +38,6 @@ class MemsFragment : BaseFragment(), CharactersAdapter.CharacterItemListener {
         binding.search.doAfterTextChanged { adapter.filer(it.toString()) }
 
         viewModel.mems.observe(viewLifecycleOwner) {
-            binding.progressBar.isVisible = it.status == Resource.Status.LOADING
             when (it.status) {
                 Resource.Status.SUCCESS -> adapter.setItems(ArrayList(it.data!!))
                 Resource.Status.ERROR ->
