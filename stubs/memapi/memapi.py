@@ -1,6 +1,5 @@
 # Stand-in for the meme REST API: on 127.0.0.1, GET /mems?lang=xx lists each file of <dir>/xx/
 # but .png and .txt (title from the .txt of that name, image its .png), and GET /xx/<file> serves it.
-# Run: python3 memapi.py <port> <dir>
 import json, os, sys
 from functools import partial
 from http.server import SimpleHTTPRequestHandler, ThreadingHTTPServer

@@ -40,7 +40,7 @@ class AppTest {
     @After
     fun stopServer() = server.shutdown()
 
-    // No image URL, so that Glide takes no response meant for the app.
+    // No image URL: Glide takes no response meant for the app.
     private fun serve(vararg titles: String) = server.enqueue(MockResponse().setBody(titles.joinToString(",", "[", "]") {
         """{"title":"$it","urlImage":"","urlFile":"${server.url("/$it.mp4")}"}"""
     }))

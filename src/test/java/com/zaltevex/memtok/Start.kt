@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The README's start command (the tests leave it out): prints what MainActivity lists after the splash. */
+/** The README's start command: prints what MainActivity lists after the splash. */
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test

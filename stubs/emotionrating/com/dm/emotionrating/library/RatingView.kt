@@ -1,5 +1,4 @@
-// Stand-in for a view of an outside library that no registry here serves: the members that
-// EmotionRatingFragment calls.
+// Stand-in for an outside library's view: the members that EmotionRatingFragment calls.
 package com.dm.emotionrating.library
 
 import android.content.Context

@@ -12,12 +12,15 @@ import com.zaltevex.memtok.data.shared.IPreferencesSetting
 import com.zaltevex.memtok.data.shared.PreferencesSetting
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     @Singleton

@@ -18,6 +18,7 @@ class SplachScreenActivity : BaseActivity() {
     private lateinit var binding: ActivitySplachScreenBinding
     lateinit var topAnim: Animation
     lateinit var bottomAnim: Animation
+    private val handler = Handler(Looper.getMainLooper())
 
     companion object {
         /**
@@ -50,7 +51,7 @@ class SplachScreenActivity : BaseActivity() {
         binding.imageView.startAnimation(bottomAnim)
 
         // Posted to the main looper so startApp runs on the UI thread once the delay ends.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             startApp(this)
         }, SPLASH_SCREEN.toLong())
 
@@ -64,6 +65,11 @@ class SplachScreenActivity : BaseActivity() {
         // return here.
         finish()
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 }

@@ -22,7 +22,7 @@ class LanguageFragment : BaseFragment() , AdapterLanguageOnClick {
     private val languageViewModel by viewModels<LanguageViewModel>()
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = LanguageFragment::class.java.simpleName
     }
 
     override fun onCreateView(

@@ -36,6 +36,11 @@ class EmotionRatingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // Without a stored preference the default theme is used.
+        val isDefaultTheme =
+            PreferenceManager.getDefaultSharedPreferences(context).getBoolean(IS_DEFAULT_THEME, true)
+
+        requireActivity().setTheme(if (isDefaultTheme) R.style.AppTheme else R.style.RubyGarageTheme)
         binding = FragmentEmotionRatingBinding.inflate(inflater, container, false)
 
         //Hide default action Bar
@@ -47,11 +52,6 @@ class EmotionRatingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without a stored preference the default theme is used.
-        val isDefaultTheme =
-            PreferenceManager.getDefaultSharedPreferences(context).getBoolean(IS_DEFAULT_THEME, true)
-
-        requireActivity().setTheme(if (isDefaultTheme) R.style.AppTheme else R.style.RubyGarageTheme)
         binding.ratingView.setRatingChangeListener { angle: Int, strength: Int ->
             binding.emotionView.setRating(angle, strength)
             binding.gradientBackgroundView.changeBackground(angle, strength)
@@ -60,7 +60,7 @@ class EmotionRatingFragment : BaseFragment() {
         }
 
         // Restores the rating saved as an Int in onSaveInstanceState, else the submitted one.
-        if (savedInstanceState != null) {
+        if (savedInstanceState?.containsKey(RATING) == true) {
             val rating = savedInstanceState.getInt(RATING)
             binding.ratingView.setRating(rating)
         } else {
@@ -108,6 +108,6 @@ class EmotionRatingFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(RATING, binding.ratingView.currentRating)
+        if (view != null) outState.putInt(RATING, binding.ratingView.currentRating)
     }
 }
