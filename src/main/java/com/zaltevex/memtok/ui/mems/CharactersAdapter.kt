@@ -38,7 +38,7 @@ class CharactersAdapter(
     fun setItems(items: ArrayList<Mem>) {
         this.mSourceList.clear()
         this.mSourceList.addAll(items)
-        filer("")
+        filter("")
         notifyDataSetChanged()
     }
 
@@ -46,7 +46,7 @@ class CharactersAdapter(
      * Case-insensitive substring match on title, keeping source order; an empty source leaves the
      * list empty.
      */
-    fun filer(query: String) {
+    fun filter(query: String) {
         this.items.clear()
         this.mSourceList.map {
             if (it.title.contains(query, true)) {

@@ -35,7 +35,7 @@ class MemsFragment : BaseFragment(), CharactersAdapter.CharacterItemListener {
         val adapter = CharactersAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
-        binding.search.doAfterTextChanged { adapter.filer(it.toString()) }
+        binding.search.doAfterTextChanged { adapter.filter(it.toString()) }
 
         viewModel.mems.observe(viewLifecycleOwner) {
             when (it.status) {
