@@ -46,19 +46,18 @@ class LanguageFragment : BaseFragment() , AdapterLanguageOnClick {
 
     private fun onShowListLanguage() {
         // The list is fixed here; both entries share id 0 and start unselected.
-        val mem = listOf(
+        val languages = listOf(
             LanguageEntity(0, "English", "English", false),
             LanguageEntity(0, "Russian", "Русский", false)
         )
-        showData(mem)
+        showData(languages)
         super.onStart()
     }
 
     private fun showData(language: List<LanguageEntity>) {
         binding.recyclerLanguage.apply {
             layoutManager = LinearLayoutManager(context)
-            val mAdapter = LanguageAdapter(language, this@LanguageFragment)
-            adapter = mAdapter
+            adapter = LanguageAdapter(language, this@LanguageFragment)
         }
     }
 
@@ -81,7 +80,7 @@ class LanguageFragment : BaseFragment() , AdapterLanguageOnClick {
     private fun setLocale(lang: String) {
         // The language is stored before stored memes are cleared and the activity is replaced.
         preferencesSetting.saveToLanguage(lang)
-        setupObservers()
+        deleteAllMemes()
         // A new MainActivity is started and the current one finished, so the screen is rebuilt.
         startActivity(Intent(context, MainActivity::class.java))
         requireActivity().finish()
@@ -89,7 +88,7 @@ class LanguageFragment : BaseFragment() , AdapterLanguageOnClick {
 
 
 
-    private fun setupObservers() {
+    private fun deleteAllMemes() {
         languageViewModel.deleteAllMemes()
     }
 
