@@ -39,15 +39,15 @@ class LanguageAdapter(
 
         // adapterPosition is read at click time, so it reflects the row's current position rather
         // than the one at bind time.
-        holder.itemView.setOnClickListener(View.OnClickListener { v ->
+        holder.itemView.setOnClickListener { v ->
             selectedItemPosition = holder.adapterPosition
             adapterLanguageOnClick.onClick(
                 v,
-                holder.languageEngTitle.getText().toString(),
+                holder.languageEngTitle.text.toString(),
                 holder.adapterPosition
             )
 
-        })
+        }
 
         // Both branches set visibility because recycled holders keep the previous row's state.
         if (selectedItemPosition == holder.adapterPosition) {
