@@ -99,7 +99,7 @@ class EmotionRatingFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (firstStart == false) {
+        if (!firstStart) {
             // Reset before navigating so later resumes do not navigate again.
             firstStart = true
             findNavController().navigate(R.id.action_emotionRatingFragment_to_charactersFragment)
